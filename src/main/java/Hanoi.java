@@ -57,9 +57,9 @@ public class Hanoi  extends JApplet implements ActionListener{
         JApplet applet = new Hanoi();   // アプレットの生成
         applet.setPreferredSize(new Dimension(400, 350));// アプレットの大きさ
         frame.add(applet);                // フレームへアプレットを
+        applet.init();                    // アプレットの初期化
         frame.pack();                     // フレームの大きさを設定
         frame.setVisible(true);           // フレームの表示
-        applet.init();                    // アプレットの初期化
         applet.start();                   // アプレットの起動
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE); // 閉じる操作
     }                                   // End of main
