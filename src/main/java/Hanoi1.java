@@ -15,7 +15,7 @@ public class Hanoi1 extends JApplet
     JTextField input;                   // 円盤枚数を読み取るフィールド
     /**
      * state[s] is peg s with index 0 at the top. A 0 marks an empty slot and k marks disc k, so
-     * each peg has nDisc slots.
+     * each peg has nDisc slots (none for a count below 1).
      */
     int nDisc = 1, state[][];           // 状態
     Color diskColor[]              // 色見本
@@ -109,7 +109,7 @@ public class Hanoi1 extends JApplet
         stop();                         // 実行の停止
         state = new int[3][];
         for (int i = 0; i < 3; i++) {
-            state[i] = new int[nDisc];
+            state[i] = new int[Math.max(nDisc, 0)]; // 負の枚数は0枚と同じ
         }
 
         // Peg 0 starts with the smallest disc on top; for 3 discs state[0] is {1, 2, 3}.
